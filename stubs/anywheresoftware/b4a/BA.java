@@ -53,6 +53,7 @@ public class BA {
         this.className = className;
         this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
         this.eventsTarget = null;
+        this.htSubs = processBA == null ? null : processBA.htSubs; // an activity's views raise the module's subs
         applicationContext = context.getApplicationContext();
     }
 

@@ -541,7 +541,7 @@ mostCurrent._suprocess.Execute("chmod 777 /data/local/tmp/");
 mostCurrent._suprocess.WaitForCompletion();
 anywheresoftware.b4a.keywords.Common.LogImpl("","chmod completed",anywheresoftware.b4a.keywords.Common.Colors.Green);
 anywheresoftware.b4a.keywords.Common.LogImpl("","copy font file",anywheresoftware.b4a.keywords.Common.Colors.Magenta);
-anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_ff,"/data/local/tmp/","");
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_ff,"/data/local/tmp/","font.ttf");
 anywheresoftware.b4a.keywords.Common.LogImpl("","copy font completed",anywheresoftware.b4a.keywords.Common.Colors.Green);
 mostCurrent._suprocess.Execute("mount -o rw,remount /system");
 mostCurrent._suprocess.WaitForCompletion();
@@ -601,7 +601,7 @@ return;
 }
 case 1: {
 state = -1;
-mostCurrent._suprocess = mostCurrent._su.Acquire(processBA,"");
+mostCurrent._suprocess = mostCurrent._su.Acquire(processBA,"su");
 if (mostCurrent._suprocess.getAcquired()) { 
 _hasroot = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.LogImpl("","Has Root",0);
