@@ -23,7 +23,6 @@ public class BA {
     public final Context context;
     public final Activity activity;
     public final BALayout vg;
-    public final String className;
     public final SharedProcessBA sharedProcessBA;
     public HashMap<String, Method> htSubs;
     private final Object eventsTarget;
@@ -50,7 +49,6 @@ public class BA {
         this.context = context;
         this.activity = context instanceof Activity ? (Activity) context : null;
         this.vg = vg;
-        this.className = className;
         this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
         this.eventsTarget = null;
         this.htSubs = processBA == null ? null : processBA.htSubs; // an activity's views raise the module's subs
@@ -62,7 +60,6 @@ public class BA {
         this.context = parent.context;
         this.activity = parent.activity;
         this.vg = parent.vg;
-        this.className = className;
         this.sharedProcessBA = parent.sharedProcessBA;
         this.eventsTarget = eventsTarget;
         this.htSubs = htSubs;

@@ -13,10 +13,6 @@ public class MaterialDialogWrapper {
         this.dialog = dialog;
     }
 
-    public AlertDialog getObject() {
-        return dialog;
-    }
-
     public void Dismiss() {
         dialog.dismiss();
     }
