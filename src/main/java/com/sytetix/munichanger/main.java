@@ -365,35 +365,35 @@ public static boolean isAnyActivityVisible() {
 vis = vis | (main.mostCurrent != null);
 return vis;}
 public static String  _activity_create(boolean _firsttime) throws Exception{
-int _extupad = 0;
+int _adheight = 0;
 anywheresoftware.b4a.objects.PanelWrapper _pnlheader = null;
-anywheresoftware.b4a.objects.drawable.ColorDrawable _xkwd = null;
+anywheresoftware.b4a.objects.drawable.ColorDrawable _headercolor = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
 de.amberhome.objects.CardViewWrapper _pnlmain = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnlcontent = null;
-anywheresoftware.b4a.objects.PanelWrapper _xpn = null;
-anywheresoftware.b4a.objects.drawable.ColorDrawable _xfcolor = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnlspinner = null;
+anywheresoftware.b4a.objects.drawable.ColorDrawable _spinnercolor = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbldescription = null;
 anywheresoftware.b4a.objects.drawable.StateListDrawable _statelist = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _defaultcolor = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _pressedcolor = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblfooter = null;
 // banner height depends on the screen height in dip
-_extupad = (int) (0);
+_adheight = (int) (0);
 if ((float) ((double)(anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale))<=400f) { 
-_extupad = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32));}
+_adheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32));}
 else if ((float) ((double)(anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale))>400f && (float) ((double)(anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale))<=720f) { 
-_extupad = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));}
+_adheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));}
 else if ((float) ((double)(anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale))>720f) { 
-_extupad = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));};
+_adheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));};
 mostCurrent._textbuilder.Initialize();
 mostCurrent._textbuilder.Size((int) (24)).Bold().Append(BA.ObjectToCharSequence("mUnicode Font Changer")).Pop().Pop().VerticalAlign(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))).Size((int) (11)).Append(BA.ObjectToCharSequence("\nACME STORE SAMPLETOWN")).PopAll();
 // header
 _pnlheader = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnlheader.Initialize(mostCurrent.activityBA,"");
-_xkwd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_xkwd.Initialize(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (76),(int) (132),(int) (255)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
-_pnlheader.setBackground((android.graphics.drawable.Drawable)(_xkwd.getObject()));
+_headercolor = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_headercolor.Initialize(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (76),(int) (132),(int) (255)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
+_pnlheader.setBackground((android.graphics.drawable.Drawable)(_headercolor.getObject()));
 mostCurrent._activity.AddView((android.view.View)(_pnlheader.getObject()),(int) (0),-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (230)));
 _lbltitle = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbltitle.Initialize(mostCurrent.activityBA,"");
@@ -411,12 +411,12 @@ mostCurrent._activity.AddView((android.view.View)(_pnlmain.getObject()),anywhere
 _pnlcontent = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnlcontent.Initialize(mostCurrent.activityBA,"");
 _pnlmain.AddView((android.view.View)(_pnlcontent.getObject()),(int) (0),(int) (0),_pnlmain.getWidth(),_pnlmain.getHeight());
-_xpn = new anywheresoftware.b4a.objects.PanelWrapper();
-_xpn.Initialize(mostCurrent.activityBA,"");
-_xfcolor = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_xfcolor.Initialize(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (21),(int) (76),(int) (132),(int) (255)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
-_xpn.setBackground((android.graphics.drawable.Drawable)(_xfcolor.getObject()));
-_pnlcontent.AddView((android.view.View)(_xpn.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),_pnlcontent.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+_pnlspinner = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnlspinner.Initialize(mostCurrent.activityBA,"");
+_spinnercolor = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_spinnercolor.Initialize(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (21),(int) (76),(int) (132),(int) (255)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
+_pnlspinner.setBackground((android.graphics.drawable.Drawable)(_spinnercolor.getObject()));
+_pnlcontent.AddView((android.view.View)(_pnlspinner.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),_pnlcontent.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 mostCurrent._fontspinner.Initialize(mostCurrent.activityBA,"");
 mostCurrent._fontspinner.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"","","","",""}));
 mostCurrent._fontspinner.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
@@ -449,14 +449,14 @@ _pnlcontent.AddView((android.view.View)(mostCurrent._changebutton.getObject()),a
 // AdMob banner at the bottom
 mostCurrent._adview.Initialize2(mostCurrent.activityBA,"","",anywheresoftware.b4a.admobwrapper.AdViewWrapper.SIZE_SMART_BANNER);
 mostCurrent._adview.LoadAd();
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._adview.getObject()),(int) (0),(int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_extupad)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_extupad);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._adview.getObject()),(int) (0),(int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_adheight)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_adheight);
 _lblfooter = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblfooter.Initialize(mostCurrent.activityBA,"lblFooter");
 _lblfooter.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._textbuilder.Initialize();
 mostCurrent._textbuilder.Size((int) (12)).Append(BA.ObjectToCharSequence("Developed by : ")).Pop().Size((int) (14)).Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (143),(int) (255))).Clickable(processBA,"",(int) (1)).Underline().Append(BA.ObjectToCharSequence("")).Pop().Pop().Pop().Pop().Pop().Append(BA.ObjectToCharSequence("\n")).Size((int) (12)).Append(BA.ObjectToCharSequence("Product of ACME STORE ( SAMPLETOWN )")).PopAll();
 _lblfooter.setText(BA.ObjectToCharSequence(mostCurrent._textbuilder.getObject()));
-mostCurrent._activity.AddView((android.view.View)(_lblfooter.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65))+_extupad))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+mostCurrent._activity.AddView((android.view.View)(_lblfooter.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65))+_adheight))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
 _checkroot();
 return "";
 }
@@ -474,7 +474,7 @@ public static class ResumableSub_btnChange_Click extends BA.ResumableSub {
 main parent;
 int _result = 0;
 de.amberhome.materialdialogs.MaterialDialogBuilderWrapper _builder = null;
-String _ff = "";
+String _fontfile = "";
 
 public ResumableSub_btnChange_Click(main parent) {
 this.parent = parent;
@@ -516,22 +516,22 @@ continue;
 }
 case 1: {
 // pick the font file for the selected entry
-_ff = "";
+_fontfile = "";
 switch (mostCurrent._fontspinner.getSelectedIndex()) {
 case 0: {
-_ff = "";
+_fontfile = "";
  break; }
 case 1: {
-_ff = "";
+_fontfile = "";
  break; }
 case 2: {
-_ff = "";
+_fontfile = "";
  break; }
 case 3: {
-_ff = "three.ttf";
+_fontfile = "three.ttf";
  break; }
 case 4: {
-_ff = "";
+_fontfile = "";
  break; }
 }
 ;
@@ -541,7 +541,7 @@ mostCurrent._suprocess.Execute("chmod 777 /data/local/tmp/");
 mostCurrent._suprocess.WaitForCompletion();
 anywheresoftware.b4a.keywords.Common.LogImpl("","chmod completed",anywheresoftware.b4a.keywords.Common.Colors.Green);
 anywheresoftware.b4a.keywords.Common.LogImpl("","copy font file",anywheresoftware.b4a.keywords.Common.Colors.Magenta);
-anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_ff,"/data/local/tmp/","font.ttf");
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_fontfile,"/data/local/tmp/","font.ttf");
 anywheresoftware.b4a.keywords.Common.LogImpl("","copy font completed",anywheresoftware.b4a.keywords.Common.Colors.Green);
 mostCurrent._suprocess.Execute("mount -o rw,remount /system");
 mostCurrent._suprocess.WaitForCompletion();
