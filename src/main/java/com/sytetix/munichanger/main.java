@@ -681,16 +681,9 @@ return "";
 public static String  _su_command(String _output,String[] _error) throws Exception{
 int _i = 0;
 String _strerror = "";
-_i = 0;
-_strerror = "";
-{
-final int step3 = 1;
-final int limit3 = (int) (_error.length-1);
-_i = (int) (0) ;
-for (;_i <= limit3 ;_i = _i + step3 ) {
-_strerror = _strerror+_error[_i]+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)));
+for (_i = 0; _i < _error.length; _i++) {
+_strerror = _strerror+_error[_i]+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10));
  }
-};
 anywheresoftware.b4a.keywords.Common.LogImpl("",_strerror.trim(),0);
 return "";
 }
