@@ -362,9 +362,7 @@ public anywheresoftware.b4a.admobwrapper.AdViewWrapper _adview = null;
 public com.sytetix.munichanger.starter _starter = null;
 
 public static boolean isAnyActivityVisible() {
-    boolean vis = false;
-vis = vis | (main.mostCurrent != null);
-return vis;}
+return main.mostCurrent != null;}
 public static String  _activity_create(boolean _firsttime) throws Exception{
 int _adheight = 0;
 anywheresoftware.b4a.objects.PanelWrapper _pnlheader = null;
