@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
 
 public class MaterialDialogBuilderWrapper {
     public final int THEME_LIGHT = android.R.style.Theme_DeviceDefault_Light_Dialog_Alert;
@@ -37,7 +38,7 @@ public class MaterialDialogBuilderWrapper {
 
     public MaterialDialogWrapper Show() {
         TextView text = new TextView(ba.context);
-        int pad = (int) (24 * ba.context.getResources().getDisplayMetrics().density);
+        int pad = Common.DipToCurrent(24);
         text.setPadding(pad, pad, pad, pad);
         text.setText(content);
         text.setGravity(contentGravity);
