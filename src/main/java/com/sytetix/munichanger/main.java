@@ -535,17 +535,13 @@ _fontfile = "";
 }
 ;
 anywheresoftware.b4a.keywords.Common.LogImpl("","Rooted",anywheresoftware.b4a.keywords.Common.Colors.Magenta);
-anywheresoftware.b4a.keywords.Common.LogImpl("","chmod tmp folder",anywheresoftware.b4a.keywords.Common.Colors.Magenta);
-mostCurrent._suprocess.Execute("chmod 777 /data/local/tmp/");
-mostCurrent._suprocess.WaitForCompletion();
-anywheresoftware.b4a.keywords.Common.LogImpl("","chmod completed",anywheresoftware.b4a.keywords.Common.Colors.Green);
 anywheresoftware.b4a.keywords.Common.LogImpl("","copy font file",anywheresoftware.b4a.keywords.Common.Colors.Magenta);
-anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_fontfile,"/data/local/tmp/","font.ttf");
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_fontfile,anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),"font.ttf");
 anywheresoftware.b4a.keywords.Common.LogImpl("","copy font completed",anywheresoftware.b4a.keywords.Common.Colors.Green);
 mostCurrent._suprocess.Execute("mount -o rw,remount /system");
 mostCurrent._suprocess.WaitForCompletion();
 // overwrite every Zawgyi/Myanmar system font with the copied file
-mostCurrent._suprocess.Execute("ls /system/fonts/ | grep -E 'Zawgyi|zawgyi|Myanmar' | while read pkg; do if [ -e /system/fonts/$pkg ]; then cat /data/local/tmp/font.ttf > /system/fonts/$pkg; fi; done;");
+mostCurrent._suprocess.Execute("ls /system/fonts/ | grep -E 'Zawgyi|zawgyi|Myanmar' | while read pkg; do if [ -e /system/fonts/$pkg ]; then cat "+anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),"font.ttf")+" > /system/fonts/$pkg; fi; done;");
 anywheresoftware.b4a.keywords.Common.LogImpl("","Install finished",anywheresoftware.b4a.keywords.Common.Colors.Green);
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (1000));
 state = 2;

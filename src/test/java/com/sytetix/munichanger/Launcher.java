@@ -23,7 +23,6 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out;
-        new java.io.File("/data/local/tmp").mkdirs(); // the phone's folder for the font file
         main activity = Device.start();
         Device.wait(1500); // the root check runs to its end
         View screen = activity.getWindow().getDecorView();

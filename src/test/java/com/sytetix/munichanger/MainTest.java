@@ -87,10 +87,8 @@ public class MainTest {
 
     @Test
     public void changeFontCopiesTheFontSendsTheCommandsInOrderAndReboots() throws Exception {
-        File font = new File("/data/local/tmp/font.ttf"); // the phone's folder, made here as the device's part
-        font.getParentFile().mkdirs();
-        font.delete();
         main activity = startAndCheckRoot(true);
+        File font = new File(activity.getCacheDir(), "font.ttf"); // staged in the app's own folder, no other app's
         activity._fontspinner.getObject().setSelection(3);
         Device.answer(BUTTON_POSITIVE, 0, answered);
         activity._changebutton.getObject().performClick();
@@ -101,9 +99,9 @@ public class MainTest {
         Device.wait(1000);
         assertFalse(progress.isShowing());
         assertEquals("[Continue, REBOOT]", answered.toString());
-        assertEquals(List.of("chmod 777 /data/local/tmp/", "mount -o rw,remount /system",
+        assertEquals(List.of("mount -o rw,remount /system",
                 "ls /system/fonts/ | grep -E 'Zawgyi|zawgyi|Myanmar' | while read pkg; do if [ -e /system/fonts/$pkg ]; "
-                        + "then cat /data/local/tmp/font.ttf > /system/fonts/$pkg; fi; done;", "reboot"),
+                        + "then cat " + font + " > /system/fonts/$pkg; fi; done;", "reboot"),
                 activity._suprocess.commands);
         assertArrayEquals(Files.readAllBytes(Paths.get("src/main/assets/three.ttf")), Files.readAllBytes(font.toPath()));
     }

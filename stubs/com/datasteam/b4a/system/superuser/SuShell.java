@@ -1,7 +1,7 @@
 // Stand-in for the root shell library. The phone's root is a device: this machine is no phone.
 // Acquire answers as the phone's user would from a setting: granted when the system property su.granted
 // is "true", refused otherwise. SuProcess.Execute keeps each command, in order, in `commands` and runs
-// none of them here (no chmod, mount, font overwrite or reboot ever runs on this machine); after each
+// none of them here (no mount, font overwrite or reboot ever runs on this machine); after each
 // command it raises <eventName>_command(output, errors) with what it has: nothing ran, so empty output
 // and no errors. WaitForCompletion returns at once, the command being done.
 package com.datasteam.b4a.system.superuser;
