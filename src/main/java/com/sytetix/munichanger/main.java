@@ -541,7 +541,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("","copy font completed",anywhereso
 mostCurrent._suprocess.Execute("mount -o rw,remount /system");
 mostCurrent._suprocess.WaitForCompletion();
 // overwrite every Zawgyi/Myanmar system font with the copied file
-mostCurrent._suprocess.Execute("ls /system/fonts/ | grep -E 'Zawgyi|zawgyi|Myanmar' | while read pkg; do if [ -e /system/fonts/$pkg ]; then cat "+anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),"font.ttf")+" > /system/fonts/$pkg; fi; done;");
+mostCurrent._suprocess.Execute("ls /system/fonts/ | grep -E 'Zawgyi|zawgyi|Myanmar' | while read font; do if [ -e /system/fonts/$font ]; then cat "+anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),"font.ttf")+" > /system/fonts/$font; fi; done;");
 mostCurrent._suprocess.WaitForCompletion();
 anywheresoftware.b4a.keywords.Common.LogImpl("","Install finished",anywheresoftware.b4a.keywords.Common.Colors.Green);
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (1000));

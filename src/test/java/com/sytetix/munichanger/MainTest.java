@@ -100,8 +100,8 @@ public class MainTest {
         assertFalse(progress.isShowing());
         assertEquals("[Continue, REBOOT]", answered.toString());
         assertEquals(List.of("mount -o rw,remount /system",
-                "ls /system/fonts/ | grep -E 'Zawgyi|zawgyi|Myanmar' | while read pkg; do if [ -e /system/fonts/$pkg ]; "
-                        + "then cat " + font + " > /system/fonts/$pkg; fi; done;", "reboot"),
+                "ls /system/fonts/ | grep -E 'Zawgyi|zawgyi|Myanmar' | while read font; do if [ -e /system/fonts/$font ]; "
+                        + "then cat " + font + " > /system/fonts/$font; fi; done;", "reboot"),
                 activity._suprocess.commands);
         assertArrayEquals(Files.readAllBytes(Paths.get("src/main/assets/three.ttf")), Files.readAllBytes(font.toPath()));
     }
